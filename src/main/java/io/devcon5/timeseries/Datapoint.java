@@ -2,7 +2,6 @@ package io.devcon5.timeseries;
 
 import java.util.Collections;
 import java.util.Map;
-import java.util.StringJoiner;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Datapoint {
@@ -73,11 +72,11 @@ public class Datapoint {
       if (values.isEmpty()) {
          throw new IllegalStateException("At least one value must be set");
       }
-      StringJoiner jsonstr = JsonHelper.jsonObjectJoiner()
+      return JsonHelper.jsonObjectJoiner()
             .add(JsonHelper.property("name", name))
             .add(JsonHelper.property("timestamp", timestamp))
             .add(JsonHelper.property("tags", JsonHelper.toJsonObject(tags)))
-            .add(JsonHelper.property("values", JsonHelper.toJsonObject(values)));
-      return jsonstr.toString();
+            .add(JsonHelper.property("values", JsonHelper.toJsonObject(values)))
+            .toString();
    }
 }
